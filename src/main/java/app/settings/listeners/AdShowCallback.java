@@ -1,0 +1,37 @@
+package app.settings.listeners;
+
+import B0.q_2;
+
+import N0.r_2;
+
+import com.melnovel.internet.access.apps.activities.SplashActivity;
+
+/**
+ * Show callbacks for the held ad. Both a and c clear the shared field so it is not shown twice,
+ * but only a runs the follow-up callback.
+ */
+public final class AdShowCallback extends r_2 {
+    public final f.i_2 adapter;
+    public final q_2 callback;
+
+    public AdShowCallback(f.i_2 activity, q_2 callback) {
+        this.adapter = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void a() {
+        SplashActivity.consentForm = null;
+        J0.f_2.y(this.adapter);
+        this.callback.b();
+    }
+
+    @Override
+    public final void c(N0.a_2 adError) {
+        SplashActivity.consentForm = null;
+    }
+
+    @Override
+    public final void e() {
+    }
+}

@@ -1,0 +1,32 @@
+package app.settings.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Refilters the app list after every edit, using a new AppFilter each time. The other two
+ * callbacks do no filtering.
+ */
+public final class FilterTextWatcher implements TextWatcher {
+    public final AppListAdapter adapter;
+
+    public FilterTextWatcher(AppListAdapter appListAdapter) {
+        this.adapter = appListAdapter;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        B2.h_2.e(editable, "s");
+        new AppFilter(adapter).filter(editable);
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+        B2.h_2.e(charSequence, "s");
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        B2.h_2.e(charSequence, "s");
+    }
+}

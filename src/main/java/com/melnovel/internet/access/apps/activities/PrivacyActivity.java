@@ -1,0 +1,83 @@
+package com.melnovel.internet.access.apps.activities;
+
+import core.ResultHandler;
+
+import runtime.KotlinChecks;
+
+import common.PrivacyBinding;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.activity.result.c_2;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.fragment.app.B_2;
+
+import com.google.android.material.datepicker.k_2;
+
+import base.BaseActivity;
+
+import util.AppUtils;
+
+/**
+ * Gate screen shown until the policy is accepted. Once accepted, it forwards to SplashActivity.
+ */
+public final class PrivacyActivity extends BaseActivity {
+    public static final int initialValue = 0;
+    public PrivacyBinding binding;
+    public SharedPreferences preferences;
+
+    /**
+     * Registered as a field initializer, so it happens before onCreate, as the activity result API
+     * requires. The incrementing counter makes each registration key unique.
+     */
+    public final c_2 resultLauncher = activityResultRegistry.register(
+            "activity_rq#" + nextLocalRequestCode.getAndIncrement(), this, new B_2(2), new ResultHandler(this));
+
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // This uses its own "policy" file. The "accept" flag defaults to false, so a first run
+        // shows the screen.
+        preferences = getSharedPreferences("policy", 0);
+        SharedPreferences sharedPreferences = preferences;
+        KotlinChecks.checkNotNull(sharedPreferences);
+        if (!sharedPreferences.getBoolean("accept", false)) {
+            View view = getLayoutInflater().inflate(2131492895, null, false);
+            int i = 2131296331;
+            AppCompatButton acceptButton = (AppCompatButton) AppUtils.findChildViewById(view, 2131296331);
+            if (acceptButton != null) {
+                i = 2131296811;
+                View divider = AppUtils.findChildViewById(view, 2131296811);
+                if (divider != null) {
+                    // The inflated root must be a LinearLayout or this cast fails.
+                    LinearLayout linearLayout2 = (LinearLayout) view;
+                    binding = new PrivacyBinding(linearLayout2, acceptButton, divider);
+                    setContentView(linearLayout2);
+
+                    // The field is read again and checked. It was assigned just above, so this
+                    // branch does not throw here.
+                    PrivacyBinding privacyBinding = this.binding;
+                    if (privacyBinding == null) {
+                        KotlinChecks.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((AppCompatButton) privacyBinding.acceptButton).setOnClickListener(new k_2(5, this));
+
+                    return;
+                }
+            }
+            String resourceName = view.getResources().getResourceName(i);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        // The policy was already accepted, so no layout is set. Calling finish removes this screen
+        // from the back stack.
+        Intent intent = new Intent(this, SplashActivity.class);
+        startActivity(intent);
+        finish();
+    }
+}

@@ -31,10 +31,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.emoji2.text.a_2
 import androidx.emoji2.text.k_2
-import androidx.fragment.app.y_2
 import androidx.work.impl.WorkDatabase
 
-import base.DispatchRunnable
 import base.WorkLog
 
 import boundary.BoundaryCasts
@@ -96,7 +94,6 @@ import misc.PeerFactory
 import misc.Reporter
 
 import java.lang.reflect.InvocationHandler
-import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
@@ -122,16 +119,18 @@ import tracking.StateTracker
 
 import ui.CascadingPopup
 import ui.MenuCallback
-import ui.MenuEntry
-import ui.MenuModel
+import app.popup.MenuEntry
+import app.popup.MenuModel
 import app.popup.MenuPresenterCallback
 import ui.PopupMenuInfo
-import ui.SubMenuModel
+import app.popup.SubMenuModel
 import ui.WebPort
 
 import widget.ActionPresenter
 import widget.ItemHoverListener
 import widget.ScrollListener
+
+import work.DispatchRunnable
 
 import workers.CombinedStream
 import workers.ConstraintTracking
@@ -443,7 +442,7 @@ class ObjectHolder(@JvmField val type: Int) :
             WebMessageBoundaryInterface::class.java,
             webMessage
         ) as WebMessageBoundaryInterface
-        val ports = message.ports.map { port ->
+        val ports = message.ports.orEmpty().map { port ->
             WebPort().apply {
                 this.portInterface = BoundaryCasts.castTo(
                     WebMessagePortBoundaryInterface::class.java,
@@ -523,7 +522,7 @@ class ObjectHolder(@JvmField val type: Int) :
         // closes the drawer before acting.
         return when (type) {
             17 -> {
-                val listener = (value as NavigationView).r
+                val listener = (value as NavigationView).context
                 if (listener != null) {
                     val activity = listener as MainActivity
                     val menuItemId = item.itemId
@@ -533,13 +532,13 @@ class ObjectHolder(@JvmField val type: Int) :
 
                     //Click Home
                     if (menuItemId == R.id.nav_home) {
-                        drawerLayout.d()
+                        drawerLayout.closeDrawers()
                         AppActions.openHome(activity)
                     }
 
                     //Click rateUs
                     if (menuItemId == R.id.nav_app_rate) {
-                        drawerLayout.d()
+                        drawerLayout.closeDrawers()
                         // Tries the market scheme first and falls back to the https store page
                         // when no app handles it.
                         try {
@@ -562,7 +561,7 @@ class ObjectHolder(@JvmField val type: Int) :
 
                     //Click Privacy Policy
                     if (menuItemId == R.id.nav_privacy_policy) {
-                        drawerLayout.d()
+                        drawerLayout.closeDrawers()
                         try {
                             val i = Intent(
                                 Intent.ACTION_VIEW,
@@ -576,14 +575,14 @@ class ObjectHolder(@JvmField val type: Int) :
 
                     //Click Contact
                     if (menuItemId == R.id.nav_contact) {
-                        drawerLayout.d()
+                        drawerLayout.closeDrawers()
                         AppActions.openContact(activity)
                     }
 
 
                     //Click More Apps
                     if (menuItemId == R.id.nav_more_apps) {
-                        drawerLayout.d()
+                        drawerLayout.closeDrawers()
                         try {
                             val i = Intent(
                                 Intent.ACTION_VIEW,
@@ -611,12 +610,8 @@ class ObjectHolder(@JvmField val type: Int) :
             17 -> {}
             else -> {
                 with(value as Toolbar) {
-                    val presenter = i.B
                     // Nothing is notified while the overflow menu is showing.
-                    if (presenter != null && presenter.isOverflowMenuShowing()) return
-                    for (item in O.k_3 as CopyOnWriteArrayList<y_2>) {
-                        item.a.t()
-                    }
+                    if (isOverflowMenuShowing()) return
                 }
             }
         }

@@ -3,12 +3,13 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import w1.e_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable pair of a name and a count.
  */
-public final class NamedCount extends q1.a_2 {
+public final class NamedCount extends AbstractSafeParcelable {
     public static final Parcelable.Creator<NamedCount> CREATOR = new E1.c_2(23);
 
     public final String name;
@@ -22,12 +23,10 @@ public final class NamedCount extends q1.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // Fields are numbered 1 and 2. The int is written directly after the call for field 2, so
-        // the two calls must stay together and in this order.
-        int headerPosition = e_2.O(parcel, 20293);
-        e_2.J(parcel, 1, this.name);
-        e_2.T(parcel, 2, 4);
-        parcel.writeInt(this.count);
-        e_2.R(parcel, headerPosition);
+        // Fields are numbered 1 and 2; E1.c_2 reads them back by these numbers.
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.name, false);
+        SafeParcelWriter.writeInt(parcel, 2, this.count);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

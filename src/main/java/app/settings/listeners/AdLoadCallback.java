@@ -1,5 +1,6 @@
 package app.settings.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import com.google.android.gms.internal.ads.xa;
@@ -19,7 +20,7 @@ public final class AdLoadCallback extends P0.a_2 {
     @Override
     public final void d(Object obj) {
         Y0.a_2 interstitialAd = (Y0.a_2) obj;
-        B2.h_2.e(interstitialAd, "interstitialAd");
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         Log.d("TAG", "Ad was loaded.");
         SplashActivity.consentForm = (xa) interstitialAd;
     }

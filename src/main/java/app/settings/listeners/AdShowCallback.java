@@ -1,8 +1,11 @@
 package app.settings.listeners;
 
+import androidx.appcompat.app.AppCompatActivity;
 import B0.q_2;
 
 import N0.r_2;
+
+import common.AdPreloader;
 
 import com.melnovel.internet.access.apps.activities.SplashActivity;
 
@@ -11,10 +14,10 @@ import com.melnovel.internet.access.apps.activities.SplashActivity;
  * but only a runs the follow-up callback.
  */
 public final class AdShowCallback extends r_2 {
-    public final f.i_2 adapter;
+    public final AppCompatActivity adapter;
     public final q_2 callback;
 
-    public AdShowCallback(f.i_2 activity, q_2 callback) {
+    public AdShowCallback(AppCompatActivity activity, q_2 callback) {
         this.adapter = activity;
         this.callback = callback;
     }
@@ -22,7 +25,7 @@ public final class AdShowCallback extends r_2 {
     @Override
     public final void a() {
         SplashActivity.consentForm = null;
-        J0.f_2.y(this.adapter);
+        AdPreloader.preload(this.adapter);
         this.callback.b();
     }
 

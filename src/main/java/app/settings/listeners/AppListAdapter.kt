@@ -11,7 +11,7 @@ import com.melnovel.internet.access.apps.R
 import com.melnovel.internet.access.apps.model.AppModel
 
 @SuppressLint("NotifyDataSetChanged")
-class AppListAdapter(apps: ArrayList<AppModel>, private val context: Context) :
+class AppListAdapter(apps: ArrayList<AppModel>, @JvmField val context: Context) :
     RecyclerView.Adapter<AppViewHolder>(),
     Filterable {
     /**

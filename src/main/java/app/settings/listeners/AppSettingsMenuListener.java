@@ -1,5 +1,6 @@
 package app.settings.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
@@ -39,11 +40,11 @@ public final class AppSettingsMenuListener implements View.OnClickListener {
                 return;
             case 2:
                 int initialValue3 = AppSettingsActivity.initialValue;
-                activity.i().b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 3:
                 int initialValue4 = AppSettingsActivity.initialValue;
-                B2.h_2.e(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 // Any failure to open the page is only printed, and the click does nothing.
                 try {
                     activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio")));
@@ -62,7 +63,7 @@ public final class AppSettingsMenuListener implements View.OnClickListener {
                 return;
             case 6:
                 int initialValue7 = AppSettingsActivity.initialValue;
-                B2.h_2.e(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 try {
                     activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://apps.example/privacy-policy.html")));
                     return;
@@ -72,7 +73,7 @@ public final class AppSettingsMenuListener implements View.OnClickListener {
                 }
             default:
                 int initialValue8 = AppSettingsActivity.initialValue;
-                B2.h_2.e(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 // Tries the store app's own scheme first and falls back to the web page. An
                 // exception from the fallback is not caught.
                 try {

@@ -1,5 +1,6 @@
 package app.settings.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
@@ -9,7 +10,7 @@ import android.widget.CompoundButton;
 
 import com.melnovel.internet.access.apps.services.MyVpnService;
 
-import model.AppModel;
+import com.melnovel.internet.access.apps.model.AppModel;
 
 /**
  * Saves a per-app checkbox change into the preference file for its network type, keyed by package
@@ -37,17 +38,17 @@ public final class AppToggleListener implements CompoundButton.OnCheckedChangeLi
         if (compoundButton == appViewHolder.wifiCheck) {
             // The model is updated before the package check below, so it changes even when nothing
             // is stored.
-            appModel.wifiChecked = isChecked;
+            appModel.wifi = isChecked;
             prefsName = "wifi";
         } else {
-            appModel.otherChecked = isChecked;
+            appModel.other = isChecked;
             prefsName = "other";
         }
-        PackageInfo packageInfo = appModel.packageInfo;
+        PackageInfo packageInfo = appModel.icon;
         Log.i("Adapter", packageInfo.packageName + ": " + prefsName + "=" + isChecked);
         ApplicationInfo applicationInfo = packageInfo.applicationInfo;
         String packageName = null;
-        if (B2.h_2.a(applicationInfo != null ? applicationInfo.packageName : null, "com.melnovel.internet.access.apps")) {
+        if (Intrinsics.areEqual(applicationInfo != null ? applicationInfo.packageName : null, "com.melnovel.internet.access.apps")) {
             return;
         }
         // The preference file name is the network type, either "wifi" or "other".
@@ -59,6 +60,6 @@ public final class AppToggleListener implements CompoundButton.OnCheckedChangeLi
         edit.putBoolean(packageName, isChecked).apply();
         int vpnInitialValue = MyVpnService.initialValue;
         // Runs only after the new value has been queued for saving.
-        u1.a_2.M(context, prefsName);
+        MyVpnService.reload(context, prefsName);
     }
 }

@@ -5,12 +5,12 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import k0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row views for one app. The fields are assigned after construction and stay null until then.
  */
-public final class AppViewHolder extends X_2 {
+public final class AppViewHolder extends RecyclerView.ViewHolder {
     public ImageView icon;
     public TextView title;
     public TextView summary;

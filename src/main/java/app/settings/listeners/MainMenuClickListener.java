@@ -1,5 +1,6 @@
 package app.settings.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import B0.q_2;
 
 import T0.L_2;
@@ -93,11 +94,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     // A missing start drawer throws here, and the exception is only printed. The
                     // same happens with any other failure in this block.
                     DrawerLayout drawerLayout = (DrawerLayout) mainActivity.getBinding().drawerLayout;
-                    View drawerView = drawerLayout.f(8388611);
-                    if (drawerView == null) {
-                        throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
-                    }
-                    drawerLayout.o(drawerView);
+                    drawerLayout.openDrawer(8388611);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -105,7 +102,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
             default:
                 int suggestArrowAttr8 = MainActivity.INITIAL_STATE;
-                B2.h_2.e(mainActivity, "context");
+                Intrinsics.checkNotNullParameter(mainActivity, "context");
                 // Tries the store app's own scheme first and falls back to the web page. An
                 // exception from the fallback is not caught.
                 try {

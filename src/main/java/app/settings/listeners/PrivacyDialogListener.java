@@ -29,7 +29,7 @@ public final class PrivacyDialogListener implements DialogInterface.OnClickListe
                 // The notification runtime permission exists only from API 33. Below that, the
                 // button does nothing.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    privacyActivity.resultLauncher.G("android.permission.POST_NOTIFICATIONS");
+                    privacyActivity.resultLauncher.launch("android.permission.POST_NOTIFICATIONS");
                     return;
                 } else {
                     int privacyInitialValue = PrivacyActivity.initialValue;

@@ -1,5 +1,6 @@
 package app.settings.listeners;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -18,9 +19,9 @@ import com.melnovel.internet.access.apps.services.MyVpnService;
 public final class ToggleClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
-    public final f.i_2 host;
+    public final AppCompatActivity host;
 
-    public ToggleClickListener(Object target, f.i_2 host, int action) {
+    public ToggleClickListener(Object target, AppCompatActivity host, int action) {
         this.action = action;
         this.target = target;
         this.host = host;
@@ -29,18 +30,18 @@ public final class ToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int action = this.action;
-        f.i_2 host = this.host;
+        AppCompatActivity host = this.host;
         Object target = this.target;
         switch (action) {
             // Flips the stored Wi-Fi whitelist flag, which counts as true when unset. It then
-            // calls M with "wifi" and opens the all-apps screen.
+            // reloads the "wifi" rules and opens the all-apps screen.
             case 0: {
                 SharedPreferences prefs = (SharedPreferences) target;
                 Context context = (AppSettingsActivity) host;
                 int suggestArrowAttr = AppSettingsActivity.initialValue;
                 prefs.edit().putBoolean("whitelist_wifi", !prefs.getBoolean("whitelist_wifi", true)).apply();
                 int vpnInitialValue = MyVpnService.initialValue;
-                u1.a_2.M(context, "wifi");
+                MyVpnService.reload(context, "wifi");
                 context.startActivity(new Intent(context, AllAppsActivity.class));
                 return;
             }
@@ -51,7 +52,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 int suggestArrowAttr = AppSettingsActivity.initialValue;
                 prefs.edit().putBoolean("whitelist_other", !prefs.getBoolean("whitelist_other", true)).apply();
                 int vpnInitialValue = MyVpnService.initialValue;
-                u1.a_2.M(context, "other");
+                MyVpnService.reload(context, "other");
                 context.startActivity(new Intent(context, AllAppsActivity.class));
                 return;
             }

@@ -1,10 +1,9 @@
 package com.melnovel.internet.access.apps.activities;
 
-import consent.HandlerExecutor;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.KotlinChecks;
-
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.ExecutorCompat;
 
 import common.AdHelper;
 
@@ -26,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.settings.listeners.SearchToggleListener;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
@@ -40,7 +39,7 @@ import work.DispatchRunnable;
  * Screen that lists apps. The view binding and the apps list are set in onCreate, and a background
  * task is started there.
  */
-public final class AllAppsActivity extends BaseActivity {
+public final class AllAppsActivity extends AppCompatActivity {
     public static final int initialValue = 0;
     public AllAppsBinding binding;
     public ArrayList apps;
@@ -107,7 +106,7 @@ public final class AllAppsActivity extends BaseActivity {
                                                                 // it non-null.
                                                                 apps = new ArrayList<>();
                                                                 AdHelper.loadBanner(this, (FrameLayout) getBinding().adContainer);
-                                                                ((AppCompatEditText) getBinding().searchField).setBackgroundResource(android.R.color.transparent);
+                                                                ((AppCompatEditText) getBinding().appsSearchEditText).setBackgroundResource(android.R.color.transparent);
 
                                                                 ((AppCompatImageView) getBinding().backButton).setOnClickListener(new SearchToggleListener(this, initialValue));
 
@@ -119,16 +118,16 @@ public final class AllAppsActivity extends BaseActivity {
                                                                 // versions wrap a Handler on the main looper, so
                                                                 // both branches run tasks on the main thread.
                                                                 if (Build.VERSION.SDK_INT >= 28) {
-                                                                    executor = ContextHelper.getMainExecutor(this);
+                                                                    executor = ContextCompat.getMainExecutor(this);
                                                                 } else {
                                                                     Handler handler = new Handler(getMainLooper());
-                                                                    executor = new HandlerExecutor(handler, 1);
+                                                                    executor = ExecutorCompat.create(handler);
                                                                 }
                                                                 // This mirrors a Kotlin non-null assertion, and the
                                                                 // message names the call that produced the value.
-                                                                KotlinChecks.checkNotNullExpressionValue(executor, "getMainExecutor(...)");
+                                                                Intrinsics.checkNotNullExpressionValue(executor, "getMainExecutor(...)");
                                                                 Executor newSingleThreadScheduledExecutor = Executors.newSingleThreadScheduledExecutor();
-                                                                KotlinChecks.checkNotNullExpressionValue(newSingleThreadScheduledExecutor, "newSingleThreadScheduledExecutor(...)");
+                                                                Intrinsics.checkNotNullExpressionValue(newSingleThreadScheduledExecutor, "newSingleThreadScheduledExecutor(...)");
                                                                 // The task runs on a new single background thread
                                                                 // and is handed this activity and the main-thread
                                                                 // executor built above.
@@ -163,7 +162,7 @@ public final class AllAppsActivity extends BaseActivity {
         if (allAppsBinding != null) {
             return allAppsBinding;
         }
-        KotlinChecks.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package com.melnovel.internet.access.apps.activities;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.AdHelper;
 import common.SettingsBinding;
@@ -21,7 +21,7 @@ import app.settings.listeners.ToggleClickListener;
 
 import com.melnovel.internet.access.apps.services.MyVpnService;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.AppUtils;
 
@@ -29,7 +29,7 @@ import util.AppUtils;
  * Settings screen. It inflates and binds its layout, then wires the toggle and menu cards to their
  * listeners.
  */
-public final class AppSettingsActivity extends BaseActivity {
+public final class AppSettingsActivity extends AppCompatActivity {
     public static final int initialValue = 0;
     public SettingsBinding binding;
 
@@ -152,7 +152,7 @@ public final class AppSettingsActivity extends BaseActivity {
         if (settingsBinding != null) {
             return settingsBinding;
         }
-        KotlinChecks.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -173,6 +173,6 @@ public final class AppSettingsActivity extends BaseActivity {
         edit.apply();
         int i = MyVpnService.status;
         // Called after apply, so readers of the same file already see it empty when notified.
-        AppUtils.notifyPreferencesCleared(this, str);
+        MyVpnService.reload(this, str);
     }
 }

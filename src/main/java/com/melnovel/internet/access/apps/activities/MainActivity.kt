@@ -20,6 +20,8 @@ import com.google.android.material.navigation.NavigationView
 import com.melnovel.internet.access.apps.R
 import com.melnovel.internet.access.apps.databinding.ActivityMainBinding
 import com.melnovel.internet.access.apps.services.MyVpnService
+import app.core.ObjectHolder
+import app.popup.MenuModel
 import app.settings.listeners.BatteryOptimizationListener
 import app.settings.listeners.MainMenuClickListener
 
@@ -28,7 +30,7 @@ class MainActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceCh
 
     lateinit var binding: ActivityMainBinding
 
-    private lateinit var preferences: SharedPreferences
+    lateinit var preferences: SharedPreferences
     private val connectivityReceiver: ConnectivityReceiver = ConnectivityReceiver(this)
     private val packageReceiver: PackageReceiver = PackageReceiver()
 
@@ -147,7 +149,7 @@ class MainActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceCh
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         // Returning false leaves the tapped drawer item unmarked as selected.
-        return false
+        return ObjectHolder(17, binding.navView).onNavigationItemSelected(MenuModel(binding.navView.menu), item)
     }
 
     override fun onDestroy() {
@@ -176,7 +178,7 @@ class MainActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceCh
         mDialog.show()
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == REQUEST_VPN) {
             val pref = getSharedPreferences("",
                 MODE_PRIVATE
@@ -216,5 +218,10 @@ class MainActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceCh
         private const val TAG = "ContentValues"
 
         private const val REQUEST_VPN = 1
+
+        @JvmStatic
+        fun handleDialogClick(dialog: Dialog, activity: MainActivity) {
+            dialog.dismiss()
+        }
     }
 }

@@ -1,18 +1,15 @@
 package com.melnovel.internet.access.apps.activities;
 
-import work.OneTimeRequest;
-
-import core.WorkScheduler;
-
-import runtime.KotlinChecks;
-
-import common.WorkRequestSpec;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
+
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.melnovel.internet.access.apps.utils.VpnStartWorker;
 
@@ -27,27 +24,21 @@ import debug.IntentLogger;
 public final class MyReceiver extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
-        KotlinChecks.checkNotNullParameter(context, "context");
-        KotlinChecks.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         Log.i("Receiver", "Received " + intent);
         IntentLogger.log("Receiver", intent);
-        if (KotlinChecks.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
             SharedPreferences sharedPreferences = context.getSharedPreferences("", 0);
             // The default is false, so a missing flag means nothing is scheduled.
             if (sharedPreferences.getBoolean("enabled", false)) {
-                requests.DelayedRequestBuilder workRequestBuilder = new requests.DelayedRequestBuilder(VpnStartWorker.class);
-                TimeUnit unit = TimeUnit.SECONDS;
-                KotlinChecks.checkNotNullParameter(unit, "timeUnit");
-                ((WorkRequestSpec) workRequestBuilder.spec).initialDelay = unit.toMillis(10);
-                // The start time is now plus the delay, which must not pass Long.MAX_VALUE. For
-                // example, 10 seconds becomes 10000 ms, so this only triggers when the clock is
-                // within 10000 ms of the limit.
-                if (Long.MAX_VALUE - System.currentTimeMillis() <= ((WorkRequestSpec) workRequestBuilder.spec).initialDelay) {
-                    throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
-                }
+                OneTimeWorkRequest.Builder workRequestBuilder = new OneTimeWorkRequest.Builder(VpnStartWorker.class);
+                // The start time is now plus the delay, which must not pass Long.MAX_VALUE:
+                // setInitialDelay throws IllegalArgumentException when it would.
+                workRequestBuilder.setInitialDelay(10, TimeUnit.SECONDS);
 
-                OneTimeRequest a = workRequestBuilder.build();
-                WorkScheduler.getInstance(context).enqueue(a);
+                OneTimeWorkRequest a = workRequestBuilder.build();
+                WorkManager.getInstance(context).enqueue(a);
 
             }
         }

@@ -2,7 +2,7 @@ package com.melnovel.internet.access.apps.activities;
 
 import core.ResultHandler;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.PrivacyBinding;
 
@@ -12,30 +12,30 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.fragment.app.B_2;
 
 import com.google.android.material.datepicker.k_2;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.AppUtils;
 
 /**
  * Gate screen shown until the policy is accepted. Once accepted, it forwards to SplashActivity.
  */
-public final class PrivacyActivity extends BaseActivity {
+public final class PrivacyActivity extends AppCompatActivity {
     public static final int initialValue = 0;
     public PrivacyBinding binding;
     public SharedPreferences preferences;
 
     /**
      * Registered as a field initializer, so it happens before onCreate, as the activity result API
-     * requires. The incrementing counter makes each registration key unique.
+     * requires.
      */
-    public final c_2 resultLauncher = activityResultRegistry.register(
-            "activity_rq#" + nextLocalRequestCode.getAndIncrement(), this, new B_2(2), new ResultHandler(this));
+    public final ActivityResultLauncher<String> resultLauncher = registerForActivityResult(
+            new ActivityResultContracts.RequestPermission(), new ResultHandler(this));
 
 
     @Override
@@ -45,7 +45,7 @@ public final class PrivacyActivity extends BaseActivity {
         // shows the screen.
         preferences = getSharedPreferences("policy", 0);
         SharedPreferences sharedPreferences = preferences;
-        KotlinChecks.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         if (!sharedPreferences.getBoolean("accept", false)) {
             View view = getLayoutInflater().inflate(2131492895, null, false);
             int i = 2131296331;
@@ -63,7 +63,7 @@ public final class PrivacyActivity extends BaseActivity {
                     // branch does not throw here.
                     PrivacyBinding privacyBinding = this.binding;
                     if (privacyBinding == null) {
-                        KotlinChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatButton) privacyBinding.acceptButton).setOnClickListener(new k_2(5, this));

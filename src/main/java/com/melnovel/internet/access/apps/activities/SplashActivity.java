@@ -5,13 +5,14 @@ import consent.ConsentInfo;
 import consent.ConsentUpdateTask;
 import consent.Provider;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.android.gms.internal.ads.xa;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.settings.listeners.SplashHolder;
 
@@ -25,7 +26,7 @@ import parameters.ConsentRequestParams;
  * Splash screen that requests a consent information update on start. Success and failure are each
  * reported to their own SplashHolder.
  */
-public final class SplashActivity extends BaseActivity implements SplashListener {
+public final class SplashActivity extends AppCompatActivity implements SplashListener {
     public static xa consentForm;
     public ConsentInfo consentInformation;
 
@@ -36,7 +37,7 @@ public final class SplashActivity extends BaseActivity implements SplashListener
 
         ConsentRequestParams requestConfiguration = new ConsentRequestParams();
         ConsentInfo consentInformation2 = (ConsentInfo) ((Provider) ConsentComponent.get(this).informationProvider).get();
-        KotlinChecks.checkNotNullExpressionValue(consentInformation2, "getConsentInformation(...)");
+        Intrinsics.checkNotNullExpressionValue(consentInformation2, "getConsentInformation(...)");
         this.consentInformation = consentInformation2;
 
         SplashHolder onConsentInfoUpdateSuccess = new SplashHolder(this);
@@ -50,5 +51,14 @@ public final class SplashActivity extends BaseActivity implements SplashListener
         // this activity plus both callbacks.
         ConsentComponent component = consentInformation2.component;
         ((Executor) component.backgroundExecutor).execute(new ConsentUpdateTask(component, this, requestConfiguration, onConsentInfoUpdateSuccess, onConsentInfoUpdateFailure, 0));
+    }
+
+    /**
+     * The app-open ad flow is done: on to the main screen.
+     */
+    @Override
+    public final void onShowAdComplete() {
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
     }
 }

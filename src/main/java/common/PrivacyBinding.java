@@ -1,0 +1,21 @@
+package common;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+/**
+ * Views of the privacy gate, found by PrivacyActivity.
+ */
+public final class PrivacyBinding {
+    public final LinearLayout root;
+    public final AppCompatButton acceptButton;
+    public final View divider;
+
+    public PrivacyBinding(LinearLayout root, AppCompatButton acceptButton, View divider) {
+        this.root = root;
+        this.acceptButton = acceptButton;
+        this.divider = divider;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK's remote full-screen content interface (an ad service,
+// not rebuilt here).
+package T0;
+
+import android.os.RemoteException;
+
+public interface L_2 {
+    void r2(t_2 callback) throws RemoteException;
+}

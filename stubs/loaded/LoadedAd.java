@@ -1,0 +1,7 @@
+package loaded;
+
+/**
+ * Stand-in for a Google Mobile Ads SDK loaded ad.
+ */
+public interface LoadedAd {
+}

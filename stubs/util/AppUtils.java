@@ -1,0 +1,25 @@
+// Stand-in for androidx viewbinding's ViewBindings.findChildViewById (the registry here does not
+// serve that library): the first view with the id below the root's children.
+package util;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class AppUtils {
+    private AppUtils() {
+    }
+
+    public static View findChildViewById(View rootView, int id) {
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) rootView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View view = group.getChildAt(i).findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+}

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's ad error (an ad service, not rebuilt here).
+// Stand-in for the Google Mobile Ads SDK's ad error.
 package N0;
 
 public class a_2 extends k_2 {

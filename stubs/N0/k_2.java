@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's load error (an ad service, not rebuilt here).
+// Stand-in for the Google Mobile Ads SDK's load error.
 package N0;
 
 public class k_2 {

@@ -1,5 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's full-screen show callback (an ad service, not rebuilt
-// here): a = dismissed, c = failed to show, e = shown.
+// Stand-in for the Google Mobile Ads SDK's full-screen show callback: a = dismissed, c = failed to show, e = shown.
 package N0;
 
 public abstract class r_2 {

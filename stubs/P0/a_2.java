@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's load callback (an ad service, not rebuilt here):
+// Stand-in for the Google Mobile Ads SDK's load callback:
 // b = no ad, d = the loaded ad.
 package P0;
 

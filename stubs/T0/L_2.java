@@ -1,5 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's remote full-screen content interface (an ad service,
-// not rebuilt here).
+// Stand-in for the Google Mobile Ads SDK's remote full-screen content interface.
 package T0;
 
 import android.os.RemoteException;

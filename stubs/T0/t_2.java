@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's wrapper that hands a show callback to the remote ad
-// (an ad service, not rebuilt here).
+//.
 package T0;
 
 public final class t_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's logger (an ad service, not rebuilt here).
+// Stand-in for the Google Mobile Ads SDK's logger.
 package X0;
 
 import android.util.Log;

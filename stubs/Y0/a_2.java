@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's interstitial ad (an ad service, not rebuilt here):
+// Stand-in for the Google Mobile Ads SDK's interstitial ad:
 // every load answers "no ad" through its callback.
 package Y0;
 

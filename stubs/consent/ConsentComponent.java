@@ -1,4 +1,4 @@
-// Stand-in for the Google consent SDK's component (part of the ad service, not rebuilt here):
+// Stand-in for the Google consent SDK's component:
 // one per app, with its consent information and the executor its updates run on.
 package consent;
 

@@ -1,5 +1,4 @@
-// Stand-in for the Google consent SDK's consent information (part of the ad service, not rebuilt
-// here): ads may be requested once an update has run; no consent form is needed here.
+// Stand-in for the Google consent SDK's consent information: ads may be requested once an update has run; no consent form is needed here.
 package consent;
 
 public final class ConsentInfo {

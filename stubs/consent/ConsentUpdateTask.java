@@ -1,6 +1,5 @@
-// Stand-in for the Google consent SDK's information update (part of the ad service, not rebuilt
-// here): runs on the background executor, records the update and reports success on the main
-// thread.
+// Stand-in for the Google consent SDK's information update: on the background executor it
+// records the update, then reports success on the main thread.
 package consent;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the Google consent SDK's provider of one of its parts (part of the ad service).
+// Stand-in for the Google consent SDK's provider of one of its parts.
 package consent;
 
 public interface Provider {

@@ -1,4 +1,4 @@
-// Stand-in for the Google consent SDK's update failure listener (part of the ad service).
+// Stand-in for the Google consent SDK's update failure listener.
 package consent;
 
 public interface UpdateFailureListener {

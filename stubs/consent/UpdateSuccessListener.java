@@ -1,4 +1,4 @@
-// Stand-in for the Google consent SDK's update success listener (part of the ad service).
+// Stand-in for the Google consent SDK's update success listener.
 package consent;
 
 public interface UpdateSuccessListener {

@@ -1,4 +1,4 @@
-// Stand-in for the Google consent SDK's request parameters (part of the ad service): none are
+// Stand-in for the Google consent SDK's request parameters: none are
 // needed here.
 package parameters;
 

@@ -11,11 +11,9 @@ import androidx.appcompat.widget.AppCompatButton;
 public final class PrivacyBinding {
     public final LinearLayout root;
     public final AppCompatButton acceptButton;
-    public final View divider;
 
     public PrivacyBinding(LinearLayout root, AppCompatButton acceptButton, View divider) {
         this.root = root;
         this.acceptButton = acceptButton;
-        this.divider = divider;
     }
 }

@@ -22,8 +22,6 @@ public final class AllAppsBinding {
     public final LinearLayoutCompat titleParent;
     public final LinearLayoutCompat searchEditTextParent;
     public final AppCompatEditText appsSearchEditText;
-    public final RelativeLayout toolbarLayout;
-    public final View divider;
 
     public AllAppsBinding(RelativeLayout root, AppCompatImageView backButton, RecyclerView recyclerView,
                           FrameLayout adContainer, AppCompatImageView searchButton,
@@ -39,7 +37,5 @@ public final class AllAppsBinding {
         this.titleParent = titleParent;
         this.searchEditTextParent = searchEditTextParent;
         this.appsSearchEditText = appsSearchEditText;
-        this.toolbarLayout = toolbarLayout;
-        this.divider = divider;
     }
 }

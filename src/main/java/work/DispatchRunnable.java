@@ -70,8 +70,6 @@ public final class DispatchRunnable implements Runnable {
                 });
                 return;
             }
-            default:
-                throw new IllegalArgumentException("Unknown role " + role);
         }
     }
 }

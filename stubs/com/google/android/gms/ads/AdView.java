@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's banner view (an ad service, not rebuilt here): an empty
+// Stand-in for the Google Mobile Ads SDK's banner view: an empty
 // view; a load gets no ad.
 package com.google.android.gms.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's loaded interstitial (an ad service, not rebuilt here):
+// Stand-in for the Google Mobile Ads SDK's loaded interstitial:
 // b shows it, c takes its show callback. The stand-in loads none, so none is ever held.
 package com.google.android.gms.internal.ads;
 

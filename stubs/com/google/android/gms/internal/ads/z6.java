@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's app-open ad (an ad service, not rebuilt here): every
+// Stand-in for the Google Mobile Ads SDK's app-open ad: every
 // load answers "no ad" through its callback.
 package com.google.android.gms.internal.ads;
 

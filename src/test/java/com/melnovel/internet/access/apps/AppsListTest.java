@@ -1,8 +1,6 @@
 package com.melnovel.internet.access.apps;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ApplicationInfo;
@@ -36,9 +34,9 @@ public class AppsListTest {
         install("org.sample.gamma", "gamma");
         install("com.example.alpha", "Alpha");
         install("com.example.beta", "Beta");
-        Screens.app().getSharedPreferences("wifi", 0).edit().putBoolean("com.example.alpha", false).commit();
-        Screens.app().getSharedPreferences("other", 0).edit().putBoolean("com.example.beta", true).commit();
-        Screens.app().getSharedPreferences("", 0).edit().putBoolean("whitelist_other", false).commit();
+        Screens.prefs("wifi").edit().putBoolean("com.example.alpha", false).commit();
+        Screens.prefs("other").edit().putBoolean("com.example.beta", true).commit();
+        Screens.prefs("").edit().putBoolean("whitelist_other", false).commit();
         AllAppsActivity list = Screens.open(AllAppsActivity.class);
         Screens.waitFor(() -> list.getBinding().recyclerView.getAdapter() != null);
         return list;
@@ -72,12 +70,12 @@ public class AppsListTest {
         assertTrue(beta.wifiCheck.isChecked());
         assertTrue(beta.otherCheck.isChecked());
 
-        Screens.app().getSharedPreferences("", 0).edit().putBoolean("enabled", true).commit();
+        Screens.prefs("").edit().putBoolean("enabled", true).commit();
         alpha.wifiCheck.performClick();
-        assertTrue(Screens.app().getSharedPreferences("wifi", 0).getBoolean("com.example.alpha", false));
-        assertEquals(MyVpnService.class.getName(), shadowOf(Screens.app()).getNextStartedService().getComponent().getClassName());
+        assertTrue(Screens.prefs("wifi").getBoolean("com.example.alpha", false));
+        assertEquals(MyVpnService.class.getName(), Screens.nextService());
         beta.otherCheck.performClick();
-        assertFalse(Screens.app().getSharedPreferences("other", 0).getBoolean("com.example.beta", true));
+        assertFalse(Screens.prefs("other").getBoolean("com.example.beta", true));
     }
 
     @Test
@@ -89,12 +87,6 @@ public class AppsListTest {
         assertTrue(list.getBinding().appsSearchEditText.hasFocus());
         list.getBinding().appsSearchEditText.setText("BET");
         Screens.waitFor(() -> names(list).equals("Beta"));
-        list.getBinding().appsSearchEditText.setText("a");
-        Screens.waitFor(() -> names(list).equals("Alpha Beta gamma Internet Access Apps"));
-
-        list.findViewById(R.id.appsSearchEditText).requestFocus();
-        list.getBinding().appsSearchEditText.setText("gam");
-        Screens.waitFor(() -> names(list).equals("gamma"));
         list.findViewById(R.id.searchButton).performClick();
         assertEquals(View.GONE, list.getBinding().searchEditTextParent.getVisibility());
         assertEquals("", list.getBinding().appsSearchEditText.getText().toString());

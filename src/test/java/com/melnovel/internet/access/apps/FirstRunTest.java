@@ -1,8 +1,6 @@
 package com.melnovel.internet.access.apps;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -27,7 +25,7 @@ public class FirstRunTest {
     private static PrivacyActivity accept() {
         PrivacyActivity gate = Screens.open(PrivacyActivity.class);
         gate.findViewById(R.id.acceptButton).performClick();
-        assertTrue(gate.getSharedPreferences("policy", 0).getBoolean("accept", false));
+        assertTrue(Screens.prefs("policy").getBoolean("accept", false));
         return gate;
     }
 
@@ -43,10 +41,10 @@ public class FirstRunTest {
         PrivacyActivity gate = accept();
         answer(gate, PackageManager.PERMISSION_GRANTED);
         assertTrue(gate.isFinishing());
-        assertEquals(SplashActivity.class.getName(), Screens.next().getComponent().getClassName());
+        assertEquals(SplashActivity.class.getName(), Screens.target(Screens.next()));
         SplashActivity splash = Screens.open(SplashActivity.class);
         Screens.waitFor(splash::isFinishing);
-        assertEquals(MainActivity.class.getName(), Screens.next().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Screens.target(Screens.next()));
     }
 
     @Test
@@ -67,9 +65,9 @@ public class FirstRunTest {
 
     @Test
     public void acceptedBeforeSkipsTheGate() {
-        Screens.app().getSharedPreferences("policy", 0).edit().putBoolean("accept", true).commit();
+        Screens.prefs("policy").edit().putBoolean("accept", true).commit();
         PrivacyActivity gate = Robolectric.buildActivity(PrivacyActivity.class).create().get();
         assertTrue(gate.isFinishing());
-        assertEquals(SplashActivity.class.getName(), Screens.next().getComponent().getClassName());
+        assertEquals(SplashActivity.class.getName(), Screens.target(Screens.next()));
     }
 }

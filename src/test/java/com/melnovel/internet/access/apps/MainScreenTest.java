@@ -1,11 +1,6 @@
 package com.melnovel.internet.access.apps;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,7 +8,6 @@ import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -47,12 +41,8 @@ import java.util.Collections;
 public class MainScreenTest {
     private static final String STORE = "market://details?id=com.melnovel.internet.access.apps";
 
-    private static SharedPreferences prefs() {
-        return Screens.app().getSharedPreferences("", 0);
-    }
-
     private static MainActivity openWithoutPrompt() {
-        prefs().edit().putBoolean("optimize", true).commit();
+        Screens.prefs("").edit().putBoolean("optimize", true).commit();
         return Screens.open(MainActivity.class);
     }
 
@@ -81,14 +71,14 @@ public class MainScreenTest {
         assertTrue(prompt.isShowing());
         prompt.findViewById(R.id.b_cancel).performClick();
         assertFalse(prompt.isShowing());
-        assertFalse(prefs().contains("optimize"));
+        assertFalse(Screens.prefs("").contains("optimize"));
 
         Screens.open(MainActivity.class);
         Dialog again = ShadowDialog.getLatestDialog();
         assertNotSame(prompt, again);
         ((CheckBox) again.findViewById(R.id.checkbox)).setChecked(true);
         again.findViewById(R.id.b_close).performClick();
-        assertTrue(prefs().getBoolean("optimize", false));
+        assertTrue(Screens.prefs("").getBoolean("optimize", false));
         assertEquals("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS", Screens.next().getAction());
         assertFalse(again.isShowing());
 
@@ -98,7 +88,7 @@ public class MainScreenTest {
 
     @Test
     public void switchAsksConsentThenTurnsOnAndOff() {
-        prefs().edit().putBoolean("optimize", true).commit();
+        Screens.prefs("").edit().putBoolean("optimize", true).commit();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         ImageView toggle = main.findViewById(R.id.vpnToggle);
@@ -110,15 +100,15 @@ public class MainScreenTest {
         ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
         assertSame(consent, asked.intent);
         shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, null);
-        assertTrue(prefs().getBoolean("enabled", false));
-        assertEquals(MyVpnService.class.getName(), shadowOf(Screens.app()).getNextStartedService().getComponent().getClassName());
+        assertTrue(Screens.prefs("").getBoolean("enabled", false));
+        assertEquals(MyVpnService.class.getName(), Screens.nextService());
 
         serviceRuns(true);
         controller.pause().resume();
         assertEquals(R.drawable.bg_vpn_on, image(toggle));
         toggle.performClick();
-        assertFalse(prefs().getBoolean("enabled", true));
-        assertEquals(MyVpnService.class.getName(), shadowOf(Screens.app()).getNextStoppedService().getComponent().getClassName());
+        assertFalse(Screens.prefs("").getBoolean("enabled", true));
+        assertEquals(MyVpnService.class.getName(), Screens.target(shadowOf(Screens.app()).getNextStoppedService()));
         assertEquals(R.drawable.bg_vpn_off, image(toggle));
 
         // Consent given before: the service starts at once.
@@ -126,7 +116,7 @@ public class MainScreenTest {
         ShadowVpnService.setPrepareResult(null);
         toggle.performClick();
         assertNull(shadowOf(main).getNextStartedActivityForResult());
-        assertEquals(MyVpnService.class.getName(), shadowOf(Screens.app()).getNextStartedService().getComponent().getClassName());
+        assertEquals(MyVpnService.class.getName(), Screens.nextService());
     }
 
     @Test
@@ -137,17 +127,16 @@ public class MainScreenTest {
         ResolveInfo settings = new ResolveInfo();
         settings.activityInfo = new ActivityInfo();
         settings.activityInfo.packageName = "com.android.settings";
-        settings.activityInfo.name = "VpnSettings";
         shadowOf(Screens.app().getPackageManager()).addResolveInfoForIntent(new Intent("android.net.vpn.SETTINGS"), settings);
         main.findViewById(R.id.mobileRulesCard).performClick();
         assertEquals("android.net.vpn.SETTINGS", Screens.next().getAction());
         main.findViewById(R.id.wifiRulesCard).performClick();
-        assertEquals(AllAppsActivity.class.getName(), Screens.next().getComponent().getClassName());
+        assertEquals(AllAppsActivity.class.getName(), Screens.target(Screens.next()));
         main.findViewById(R.id.logHistoryCard).performClick();
         Intent share = Screens.next().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://play.google.com/store/apps/details?id=com.melnovel.internet.access.apps", share.getStringExtra(Intent.EXTRA_TEXT));
         main.findViewById(R.id.ipRulesCard).performClick();
-        assertEquals(AppSettingsActivity.class.getName(), Screens.next().getComponent().getClassName());
+        assertEquals(AppSettingsActivity.class.getName(), Screens.target(Screens.next()));
         main.findViewById(R.id.menuButton).performClick();
         settle(main);
         assertTrue(main.getBinding().drawerLayout.isDrawerOpen(GravityCompat.START));
@@ -167,7 +156,7 @@ public class MainScreenTest {
         DrawerLayout drawer = main.getBinding().drawerLayout;
         Menu menu = main.getBinding().navView.getMenu();
         int[] items = {R.id.nav_home, R.id.nav_app_rate, R.id.nav_privacy_policy, R.id.nav_contact, R.id.nav_more_apps};
-        String[] pages = {null, STORE, "https://policy.example/privacy-policy.html", "mailto:support@example.com",
+        String[] pages = {MainActivity.class.getName(), STORE, "https://policy.example/privacy-policy.html", "mailto:support@example.com",
                 "https://play.google.com/store/apps/developer?id=Sample+Studio"};
         for (int i = 0; i < items.length; i++) {
             drawer.openDrawer(GravityCompat.START, false);
@@ -175,11 +164,7 @@ public class MainScreenTest {
             menu.performIdentifierAction(items[i], 0);
             settle(main);
             assertFalse(drawer.isDrawerOpen(GravityCompat.START));
-            Intent started = Screens.next();
-            assertEquals(pages[i], started.getDataString());
-            if (pages[i] == null) {
-                assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
-            }
+            assertEquals(pages[i], Screens.target(Screens.next()));
         }
     }
 }

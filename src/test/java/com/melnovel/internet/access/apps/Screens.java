@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
@@ -22,12 +23,25 @@ final class Screens {
         return RuntimeEnvironment.getApplication();
     }
 
+    static SharedPreferences prefs(String name) {
+        return app().getSharedPreferences(name, 0);
+    }
+
     static <T extends Activity> T open(Class<T> type) {
         return Robolectric.buildActivity(type).setup().get();
     }
 
     static Intent next() {
         return shadowOf(app()).getNextStartedActivity();
+    }
+
+    /** The started intent's class, or its page where it names none. */
+    static String target(Intent intent) {
+        return intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getDataString();
+    }
+
+    static String nextService() {
+        return target(shadowOf(app()).getNextStartedService());
     }
 
     /** Runs the main looper until done holds; background threads post to it. */

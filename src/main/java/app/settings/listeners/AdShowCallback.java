@@ -11,7 +11,7 @@ import com.melnovel.internet.access.apps.activities.SplashActivity;
 
 /**
  * Show callbacks for the held ad. Both a and c clear the shared field so it is not shown twice,
- * but only a runs the follow-up callback.
+ * load the next ad and run the follow-up callback.
  */
 public final class AdShowCallback extends r_2 {
     public final AppCompatActivity adapter;
@@ -32,6 +32,8 @@ public final class AdShowCallback extends r_2 {
     @Override
     public final void c(N0.a_2 adError) {
         SplashActivity.consentForm = null;
+        AdPreloader.preload(this.adapter);
+        this.callback.b();
     }
 
     @Override

@@ -19,6 +19,7 @@ class AppListAdapter(apps: ArrayList<AppModel>, @JvmField val context: Context) 
      */
     val items: ArrayList<AppModel> = apps
     val filteredItems = ArrayList<AppModel>()
+    private val appFilter = AppFilter(this)
 
     init {
         context.getColor(R.color.siteName)
@@ -78,7 +79,7 @@ class AppListAdapter(apps: ArrayList<AppModel>, @JvmField val context: Context) 
     }
 
     override fun getFilter(): Filter {
-        return AppFilter(this)
+        return appFilter
     }
 
 }

@@ -5,8 +5,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Refilters the app list after every edit, using a new AppFilter each time. The other two
- * callbacks do no filtering.
+ * Refilters the app list after every edit, using the adapter's one AppFilter so that results
+ * publish in the order of the edits. The other two callbacks do no filtering.
  */
 public final class FilterTextWatcher implements TextWatcher {
     public final AppListAdapter adapter;
@@ -18,7 +18,7 @@ public final class FilterTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         Intrinsics.checkNotNullParameter(editable, "s");
-        new AppFilter(adapter).filter(editable);
+        adapter.getFilter().filter(editable);
     }
 
     @Override

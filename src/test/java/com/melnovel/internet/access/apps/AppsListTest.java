@@ -81,17 +81,17 @@ public class AppsListTest {
     @Test
     public void searchFiltersByNameThenClears() throws Exception {
         AllAppsActivity list = openList();
-        list.findViewById(R.id.backButton).performClick();
+        list.findViewById(R.id.searchButton).performClick();
         assertEquals(View.VISIBLE, list.getBinding().searchEditTextParent.getVisibility());
         assertEquals(View.GONE, list.getBinding().titleParent.getVisibility());
         assertTrue(list.getBinding().appsSearchEditText.hasFocus());
         list.getBinding().appsSearchEditText.setText("BET");
         Screens.waitFor(() -> names(list).equals("Beta"));
-        list.findViewById(R.id.searchButton).performClick();
+        list.findViewById(R.id.closeSearchButton).performClick();
         assertEquals(View.GONE, list.getBinding().searchEditTextParent.getVisibility());
         assertEquals("", list.getBinding().appsSearchEditText.getText().toString());
         Screens.waitFor(() -> adapter(list).getItemCount() == 4);
-        list.findViewById(R.id.closeSearchButton).performClick();
+        list.findViewById(R.id.backButton).performClick();
         assertTrue(list.isFinishing());
     }
 }

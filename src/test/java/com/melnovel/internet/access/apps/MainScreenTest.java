@@ -23,7 +23,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.melnovel.internet.access.apps.activities.AllAppsActivity;
 import com.melnovel.internet.access.apps.activities.AppSettingsActivity;
+import com.google.android.gms.internal.ads.xa;
 import com.melnovel.internet.access.apps.activities.MainActivity;
+import com.melnovel.internet.access.apps.activities.SplashActivity;
 import com.melnovel.internet.access.apps.services.MyVpnService;
 
 import org.junit.Test;
@@ -116,6 +118,24 @@ public class MainScreenTest {
         ShadowVpnService.setPrepareResult(null);
         toggle.performClick();
         assertNull(shadowOf(main).getNextStartedActivityForResult());
+        assertEquals(MyVpnService.class.getName(), Screens.nextService());
+    }
+
+    @Test
+    public void switchGoesOnWhenTheHeldAdFailsToShow() {
+        MainActivity main = openWithoutPrompt();
+        N0.r_2[] shown = new N0.r_2[1];
+        SplashActivity.consentForm = new xa() {
+            @Override
+            public void b(Activity activity) {
+            }
+        };
+        SplashActivity.consentForm.c = callback -> shown[0] = callback.callback;
+        ShadowVpnService.setPrepareResult(null);
+        main.findViewById(R.id.vpnToggle).performClick();
+        shown[0].c(new N0.a_2(0, "Failed to show"));
+        assertNull(SplashActivity.consentForm);
+        assertTrue(Screens.prefs("").getBoolean("enabled", false));
         assertEquals(MyVpnService.class.getName(), Screens.nextService());
     }
 

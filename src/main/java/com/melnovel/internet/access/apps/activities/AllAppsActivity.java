@@ -29,6 +29,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import util.AppUtils;
@@ -108,11 +109,11 @@ public final class AllAppsActivity extends AppCompatActivity {
                                                                 AdHelper.loadBanner(this, (FrameLayout) getBinding().adContainer);
                                                                 ((AppCompatEditText) getBinding().appsSearchEditText).setBackgroundResource(android.R.color.transparent);
 
-                                                                ((AppCompatImageView) getBinding().backButton).setOnClickListener(new SearchToggleListener(this, initialValue));
+                                                                ((AppCompatImageView) getBinding().backButton).setOnClickListener(new SearchToggleListener(this, 2));
 
-                                                                ((AppCompatImageView) getBinding().searchButton).setOnClickListener(new SearchToggleListener(this, 1));
+                                                                ((AppCompatImageView) getBinding().searchButton).setOnClickListener(new SearchToggleListener(this, initialValue));
 
-                                                                ((AppCompatImageView) getBinding().closeSearchButton).setOnClickListener(new SearchToggleListener(this, 2));
+                                                                ((AppCompatImageView) getBinding().closeSearchButton).setOnClickListener(new SearchToggleListener(this, 1));
                                                                 Executor executor;
                                                                 // Context.getMainExecutor exists from API 28. Older
                                                                 // versions wrap a Handler on the main looper, so
@@ -126,12 +127,14 @@ public final class AllAppsActivity extends AppCompatActivity {
                                                                 // This mirrors a Kotlin non-null assertion, and the
                                                                 // message names the call that produced the value.
                                                                 Intrinsics.checkNotNullExpressionValue(executor, "getMainExecutor(...)");
-                                                                Executor newSingleThreadScheduledExecutor = Executors.newSingleThreadScheduledExecutor();
+                                                                ExecutorService newSingleThreadScheduledExecutor = Executors.newSingleThreadScheduledExecutor();
                                                                 Intrinsics.checkNotNullExpressionValue(newSingleThreadScheduledExecutor, "newSingleThreadScheduledExecutor(...)");
                                                                 // The task runs on a new single background thread
                                                                 // and is handed this activity and the main-thread
-                                                                // executor built above.
+                                                                // executor built above. The thread ends once the
+                                                                // task is done.
                                                                 newSingleThreadScheduledExecutor.execute(new DispatchRunnable(this, this, executor, 5));
+                                                                newSingleThreadScheduledExecutor.shutdown();
                                                                 return;
                                                             }
                                                         }

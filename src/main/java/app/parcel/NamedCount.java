@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
  * Parcelable pair of a name and a count.
  */
 public final class NamedCount extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<NamedCount> CREATOR = new E1.c_2(23);
+    public static final Parcelable.Creator<NamedCount> CREATOR = new NamedCountCreator(23);
 
     public final String name;
 
@@ -23,7 +23,7 @@ public final class NamedCount extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // Fields are numbered 1 and 2; E1.c_2 reads them back by these numbers.
+        // Fields are numbered 1 and 2; NamedCountCreator reads them back by these numbers.
         int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeString(parcel, 1, this.name, false);
         SafeParcelWriter.writeInt(parcel, 2, this.count);

@@ -1,7 +1,6 @@
 package app.settings.listeners;
 
 import androidx.appcompat.app.AppCompatActivity;
-import B0.q_2;
 
 import N0.r_2;
 
@@ -14,26 +13,26 @@ import com.melnovel.internet.access.apps.activities.SplashActivity;
  * load the next ad and run the follow-up callback.
  */
 public final class AdShowCallback extends r_2 {
-    public final AppCompatActivity adapter;
-    public final q_2 callback;
+    public final AppCompatActivity activity;
+    public final VpnToggleAction callback;
 
-    public AdShowCallback(AppCompatActivity activity, q_2 callback) {
-        this.adapter = activity;
+    public AdShowCallback(AppCompatActivity activity, VpnToggleAction callback) {
+        this.activity = activity;
         this.callback = callback;
     }
 
     @Override
     public final void a() {
         SplashActivity.consentForm = null;
-        AdPreloader.preload(this.adapter);
-        this.callback.b();
+        AdPreloader.preload(this.activity);
+        this.callback.run();
     }
 
     @Override
     public final void c(N0.a_2 adError) {
         SplashActivity.consentForm = null;
-        AdPreloader.preload(this.adapter);
-        this.callback.b();
+        AdPreloader.preload(this.activity);
+        this.callback.run();
     }
 
     @Override

@@ -1,6 +1,9 @@
 package app.settings.listeners;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import actions.AppInfoActions;
+
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
@@ -55,11 +58,11 @@ public final class AppSettingsMenuListener implements View.OnClickListener {
                 }
             case 4:
                 int initialValue5 = AppSettingsActivity.initialValue;
-                w1.e_2.l(activity);
+                AppInfoActions.showAbout(activity);
                 return;
             case 5:
                 int initialValue6 = AppSettingsActivity.initialValue;
-                w1.e_2.D(activity);
+                AppInfoActions.shareApp(activity);
                 return;
             case 6:
                 int initialValue7 = AppSettingsActivity.initialValue;

@@ -1,10 +1,11 @@
 package app.settings.listeners;
 
 import kotlin.jvm.internal.Intrinsics;
-import B0.q_2;
 
 import T0.L_2;
 import T0.t_2;
+
+import actions.AppInfoActions;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -41,7 +42,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 0:
                 int suggestArrowAttr2 = MainActivity.INITIAL_STATE;
                 // If no ad is held, this fallback runs at once.
-                q_2 loadAndShowError = new q_2(3, mainActivity);
+                VpnToggleAction vpnToggle = new VpnToggleAction(3, mainActivity);
                 xa consentForm = SplashActivity.consentForm;
                 if (consentForm != null) {
                     // b is called before the show callback is set. A remote failure while setting
@@ -49,7 +50,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     consentForm.b(mainActivity);
                     xa consentForm2 = SplashActivity.consentForm;
                     if (consentForm2 != null) {
-                        AdShowCallback adShowCallback = new AdShowCallback(mainActivity, loadAndShowError);
+                        AdShowCallback adShowCallback = new AdShowCallback(mainActivity, vpnToggle);
                         try {
                             L_2 contentCallbackTarget = consentForm2.c;
                             if (contentCallbackTarget != null) {
@@ -64,7 +65,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                loadAndShowError.b();
+                vpnToggle.run();
                 return;
             case 1:
                 int suggestArrowAttr3 = MainActivity.INITIAL_STATE;
@@ -82,7 +83,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             case 3:
                 int suggestArrowAttr5 = MainActivity.INITIAL_STATE;
-                w1.e_2.D(mainActivity);
+                AppInfoActions.shareApp(mainActivity);
                 return;
             case 4:
                 int suggestArrowAttr6 = MainActivity.INITIAL_STATE;

@@ -1,10 +1,10 @@
 package app.settings.listeners
 
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.internal.ads.tm
 import com.google.android.gms.internal.ads.z6
 import com.melnovel.internet.access.apps.R
 import com.melnovel.internet.access.apps.activities.SplashActivity
+import com.melnovel.internet.access.apps.ads.AppOpenLoadCallback
 import com.melnovel.internet.access.apps.ads.AppOpenManager
 import common.AdPreloader
 import java.util.Date
@@ -26,7 +26,7 @@ class SplashAdsLoader(private val activity: SplashActivity) {
                     activity,
                     activity.getString(R.string.app_open_ad_id),
                     adRequest,
-                    tm(application, activity, activity)
+                    AppOpenLoadCallback(application, activity, activity)
                 )
             }
             // Runs whether or not a new open ad was requested.

@@ -16,9 +16,9 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.google.android.material.datepicker.k_2;
-
 import androidx.appcompat.app.AppCompatActivity;
+
+import app.settings.listeners.PrivacyAcceptListener;
 
 import util.AppUtils;
 
@@ -66,7 +66,7 @@ public final class PrivacyActivity extends AppCompatActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppCompatButton) privacyBinding.acceptButton).setOnClickListener(new k_2(5, this));
+                    ((AppCompatButton) privacyBinding.acceptButton).setOnClickListener(new PrivacyAcceptListener(5, this));
 
                     return;
                 }

@@ -1,4 +1,4 @@
-package B0;
+package app.settings.listeners;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,16 +13,16 @@ import com.melnovel.internet.access.apps.services.MyVpnService;
  * firewall off when its service runs; otherwise asks for VPN consent and goes on through
  * MainActivity.onActivityResult.
  */
-public final class q_2 {
+public final class VpnToggleAction {
     public final int kind;
     public final MainActivity activity;
 
-    public q_2(int kind, MainActivity mainActivity) {
+    public VpnToggleAction(int kind, MainActivity mainActivity) {
         this.kind = kind;
         this.activity = mainActivity;
     }
 
-    public final void b() {
+    public final void run() {
         MainActivity mainActivity = this.activity;
         if (mainActivity.isVpnServiceRunning()) {
             mainActivity.getSharedPreferences("", 0).edit().putBoolean("enabled", false).apply();

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.settings.listeners;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -14,11 +14,11 @@ import com.melnovel.internet.access.apps.activities.SplashActivity;
  * The privacy gate's accept button (kind 5): stores the acceptance, then asks for the
  * notification permission where it is needed and missing, or else goes on to the splash.
  */
-public final class k_2 implements View.OnClickListener {
+public final class PrivacyAcceptListener implements View.OnClickListener {
     public final int kind;
     public final PrivacyActivity activity;
 
-    public k_2(int kind, PrivacyActivity privacyActivity) {
+    public PrivacyAcceptListener(int kind, PrivacyActivity privacyActivity) {
         this.kind = kind;
         this.activity = privacyActivity;
     }

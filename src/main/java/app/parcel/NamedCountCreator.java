@@ -1,9 +1,7 @@
-package E1;
+package app.parcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import app.parcel.NamedCount;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
@@ -12,8 +10,8 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
  * Fields of other numbers are skipped. The type number (23) names NamedCount, the only type read
  * here.
  */
-public final class c_2 implements Parcelable.Creator<NamedCount> {
-    public c_2(int type) {
+public final class NamedCountCreator implements Parcelable.Creator<NamedCount> {
+    public NamedCountCreator(int type) {
     }
 
     @Override

@@ -1,10 +1,10 @@
-package com.google.android.gms.internal.ads;
+package com.melnovel.internet.access.apps.ads;
 
 import android.app.Activity;
 
 import callbacks.SplashListener;
 
-import com.melnovel.internet.access.apps.ads.AppOpenManager;
+import com.google.android.gms.internal.ads.z6;
 
 import java.util.Date;
 
@@ -12,12 +12,12 @@ import java.util.Date;
  * Load callback of the app-open ad that SplashAdsLoader requests: keeps a loaded ad with its load
  * time, and in either case ends the loading and tells the splash.
  */
-public final class tm extends P0.a_2 {
+public final class AppOpenLoadCallback extends P0.a_2 {
     public final AppOpenManager manager;
     public final Activity activity;
     public final SplashListener listener;
 
-    public tm(AppOpenManager manager, Activity activity, SplashListener listener) {
+    public AppOpenLoadCallback(AppOpenManager manager, Activity activity, SplashListener listener) {
         this.manager = manager;
         this.activity = activity;
         this.listener = listener;

@@ -1,4 +1,4 @@
-package w1;
+package actions;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -10,11 +10,11 @@ import com.melnovel.internet.access.apps.R;
 /**
  * The about dialog and the share of the app's store link.
  */
-public final class e_2 {
-    private e_2() {
+public final class AppInfoActions {
+    private AppInfoActions() {
     }
 
-    public static void l(Activity activity) {
+    public static void showAbout(Activity activity) {
         String version;
         try {
             version = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
@@ -28,7 +28,7 @@ public final class e_2 {
                 .show();
     }
 
-    public static void D(Activity activity) {
+    public static void shareApp(Activity activity) {
         Intent send = new Intent(Intent.ACTION_SEND);
         send.setType("text/plain");
         send.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());

@@ -21,16 +21,13 @@ public final class AppResetDialogListener implements DialogInterface.OnClickList
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int suggestArrowAttr = this.index;
         AppSettingsActivity context = this.activity;
-        switch (suggestArrowAttr) {
+        switch (this.index) {
             case 0:
-                int suggestArrowAttr2 = AppSettingsActivity.initialValue;
                 context.clearPreferences("other");
                 context.startActivity(new Intent(context, AllAppsActivity.class));
                 return;
             default:
-                int suggestArrowAttr3 = AppSettingsActivity.initialValue;
                 context.clearPreferences("wifi");
                 context.startActivity(new Intent(context, AllAppsActivity.class));
                 return;

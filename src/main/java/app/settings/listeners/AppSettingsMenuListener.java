@@ -28,25 +28,20 @@ public final class AppSettingsMenuListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int suggestArrowAttr = this.index;
         AppSettingsActivity activity = this.activity;
-        switch (suggestArrowAttr) {
+        switch (this.index) {
             // The reset dialogs pass crossed indexes: entry 0 resets "wifi" (listener index 1) and
             // entry 1 resets "other" (listener index 0).
             case 0:
-                int initialValue = AppSettingsActivity.initialValue;
                 new AlertDialog.Builder(activity).setMessage(2131820671).setPositiveButton(17039379, new AppResetDialogListener(activity, 1)).setNegativeButton(17039369, (DialogInterface.OnClickListener) null).show();
                 return;
             case 1:
-                int initialValue2 = AppSettingsActivity.initialValue;
                 new AlertDialog.Builder(activity).setMessage(2131820671).setPositiveButton(17039379, new AppResetDialogListener(activity, 0)).setNegativeButton(17039369, (DialogInterface.OnClickListener) null).show();
                 return;
             case 2:
-                int initialValue3 = AppSettingsActivity.initialValue;
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 3:
-                int initialValue4 = AppSettingsActivity.initialValue;
                 Intrinsics.checkNotNullParameter(activity, "context");
                 // Any failure to open the page is only printed, and the click does nothing.
                 try {
@@ -57,15 +52,12 @@ public final class AppSettingsMenuListener implements View.OnClickListener {
                     return;
                 }
             case 4:
-                int initialValue5 = AppSettingsActivity.initialValue;
                 AppInfoActions.showAbout(activity);
                 return;
             case 5:
-                int initialValue6 = AppSettingsActivity.initialValue;
                 AppInfoActions.shareApp(activity);
                 return;
             case 6:
-                int initialValue7 = AppSettingsActivity.initialValue;
                 Intrinsics.checkNotNullParameter(activity, "context");
                 try {
                     activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://apps.example/privacy-policy.html")));
@@ -75,7 +67,6 @@ public final class AppSettingsMenuListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int initialValue8 = AppSettingsActivity.initialValue;
                 Intrinsics.checkNotNullParameter(activity, "context");
                 // Tries the store app's own scheme first and falls back to the web page. An
                 // exception from the fallback is not caught.

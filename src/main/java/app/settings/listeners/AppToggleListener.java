@@ -58,7 +58,6 @@ public final class AppToggleListener implements CompoundButton.OnCheckedChangeLi
             packageName = applicationInfo2.packageName;
         }
         edit.putBoolean(packageName, isChecked).apply();
-        int vpnInitialValue = MyVpnService.initialValue;
         // Runs only after the new value has been queued for saving.
         MyVpnService.reload(context, prefsName);
     }

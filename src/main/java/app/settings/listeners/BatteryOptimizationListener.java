@@ -25,7 +25,6 @@ public final class BatteryOptimizationListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int suggestArrowAttr = MainActivity.INITIAL_STATE;
         boolean checked = this.checkBox.isChecked();
         MainActivity mainActivity = this.activity;
         if (checked) {

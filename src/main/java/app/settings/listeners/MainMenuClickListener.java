@@ -36,11 +36,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int suggestArrowAttr = this.action;
         MainActivity mainActivity = this.activity;
-        switch (suggestArrowAttr) {
+        switch (this.action) {
             case 0:
-                int suggestArrowAttr2 = MainActivity.INITIAL_STATE;
                 // If no ad is held, this fallback runs at once.
                 VpnToggleAction vpnToggle = new VpnToggleAction(3, mainActivity);
                 xa consentForm = SplashActivity.consentForm;
@@ -68,7 +66,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 vpnToggle.run();
                 return;
             case 1:
-                int suggestArrowAttr3 = MainActivity.INITIAL_STATE;
                 Intent intent = new Intent("android.net.vpn.SETTINGS");
                 // Opens system VPN settings only when some activity can handle the intent;
                 // otherwise the click does nothing.
@@ -78,19 +75,15 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                int suggestArrowAttr4 = MainActivity.INITIAL_STATE;
                 mainActivity.startActivity(new Intent(mainActivity, AllAppsActivity.class));
                 return;
             case 3:
-                int suggestArrowAttr5 = MainActivity.INITIAL_STATE;
                 AppInfoActions.shareApp(mainActivity);
                 return;
             case 4:
-                int suggestArrowAttr6 = MainActivity.INITIAL_STATE;
                 mainActivity.startActivity(new Intent(mainActivity, AppSettingsActivity.class));
                 return;
             case 5:
-                int suggestArrowAttr7 = MainActivity.INITIAL_STATE;
                 try {
                     // A missing start drawer throws here, and the exception is only printed. The
                     // same happens with any other failure in this block.
@@ -102,7 +95,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int suggestArrowAttr8 = MainActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(mainActivity, "context");
                 // Tries the store app's own scheme first and falls back to the web page. An
                 // exception from the fallback is not caught.

@@ -32,11 +32,9 @@ public final class PrivacyDialogListener implements DialogInterface.OnClickListe
                     privacyActivity.resultLauncher.launch("android.permission.POST_NOTIFICATIONS");
                     return;
                 } else {
-                    int privacyInitialValue = PrivacyActivity.initialValue;
                     return;
                 }
             default:
-                int privacyInitialValue2 = PrivacyActivity.initialValue;
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // The settings screen takes the target app as a package: URI.

@@ -38,9 +38,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 0: {
                 SharedPreferences prefs = (SharedPreferences) target;
                 Context context = (AppSettingsActivity) host;
-                int suggestArrowAttr = AppSettingsActivity.initialValue;
                 prefs.edit().putBoolean("whitelist_wifi", !prefs.getBoolean("whitelist_wifi", true)).apply();
-                int vpnInitialValue = MyVpnService.initialValue;
                 MyVpnService.reload(context, "wifi");
                 context.startActivity(new Intent(context, AllAppsActivity.class));
                 return;
@@ -49,9 +47,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 1: {
                 SharedPreferences prefs = (SharedPreferences) target;
                 Context context = (AppSettingsActivity) host;
-                int suggestArrowAttr = AppSettingsActivity.initialValue;
                 prefs.edit().putBoolean("whitelist_other", !prefs.getBoolean("whitelist_other", true)).apply();
-                int vpnInitialValue = MyVpnService.initialValue;
                 MyVpnService.reload(context, "other");
                 context.startActivity(new Intent(context, AllAppsActivity.class));
                 return;

@@ -171,7 +171,6 @@ public final class AppSettingsActivity extends AppCompatActivity {
         // A single apply holds all removals. The in-memory copy is cleared at once and the disk
         // write happens asynchronously.
         edit.apply();
-        int i = MyVpnService.status;
         // Called after apply, so readers of the same file already see it empty when notified.
         MyVpnService.reload(this, str);
     }

@@ -22,8 +22,6 @@ import java.net.UnknownHostException;
  * no entry takes "whitelist_wifi" / "whitelist_other" of the "" preferences (true when unset).
  */
 public final class MyVpnService extends VpnService {
-    public static final int initialValue = 0;
-    public static final int status = 0;
     private static final String TAG = "MyVpnService";
     private ParcelFileDescriptor tunnel;
 

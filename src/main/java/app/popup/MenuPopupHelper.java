@@ -1,5 +1,7 @@
 package app.popup;
 
+import com.melnovel.internet.access.apps.R;
+
 import android.content.Context;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -50,7 +52,7 @@ public class MenuPopupHelper {
             ListMenuPresenter presenter;
             // Chooses the wide popup when the smaller side of the real display size is at least
             // this dimension; otherwise the compact one.
-            if (Math.min(point.x, point.y) >= context.getResources().getDimensionPixelSize(2131100330)) {
+            if (Math.min(point.x, point.y) >= context.getResources().getDimensionPixelSize(R.dimen.wide_popup_min_width)) {
                 presenter = new WideMenuPopup(this.context, this.anchorView, this.popupStyle, this.overflowOnly);
             } else {
                 presenter = new CompactMenuPopup(this.context, this.menu, this.anchorView, this.popupStyle, this.overflowOnly);

@@ -1,5 +1,7 @@
 package app.settings.listeners;
 
+import com.melnovel.internet.access.apps.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import actions.AppInfoActions;
@@ -33,10 +35,10 @@ public final class AppSettingsMenuListener implements View.OnClickListener {
             // The reset dialogs pass crossed indexes: entry 0 resets "wifi" (listener index 1) and
             // entry 1 resets "other" (listener index 0).
             case 0:
-                new AlertDialog.Builder(activity).setMessage(2131820671).setPositiveButton(17039379, new AppResetDialogListener(activity, 1)).setNegativeButton(17039369, (DialogInterface.OnClickListener) null).show();
+                new AlertDialog.Builder(activity).setMessage(R.string.reset_confirmation).setPositiveButton(android.R.string.yes, new AppResetDialogListener(activity, 1)).setNegativeButton(android.R.string.no, null).show();
                 return;
             case 1:
-                new AlertDialog.Builder(activity).setMessage(2131820671).setPositiveButton(17039379, new AppResetDialogListener(activity, 0)).setNegativeButton(17039369, (DialogInterface.OnClickListener) null).show();
+                new AlertDialog.Builder(activity).setMessage(R.string.reset_confirmation).setPositiveButton(android.R.string.yes, new AppResetDialogListener(activity, 0)).setNegativeButton(android.R.string.no, null).show();
                 return;
             case 2:
                 activity.getOnBackPressedDispatcher().onBackPressed();

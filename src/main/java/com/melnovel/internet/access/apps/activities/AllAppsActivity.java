@@ -1,5 +1,7 @@
 package com.melnovel.internet.access.apps.activities;
 
+import com.melnovel.internet.access.apps.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.content.ContextCompat;
@@ -32,7 +34,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import util.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import work.DispatchRunnable;
 
@@ -50,47 +52,47 @@ public final class AllAppsActivity extends AppCompatActivity {
         super.onCreate(bundle);
         // The view is inflated with no parent and attachToRoot false, and is made the content view
         // only after every required child is found.
-        View view = getLayoutInflater().inflate(2131492892, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_all_apps, null, false);
         // Every required child is looked up in turn; the id of the first missing one is reported.
-        int i = 2131296324;
-        AppCompatImageView backButton = (AppCompatImageView) AppUtils.findChildViewById(view, 2131296324);
+        int i = R.id.backButton;
+        AppCompatImageView backButton = ViewBindings.findChildViewById(view, R.id.backButton);
         if (backButton != null) {
-            i = 2131296335;
-            RecyclerView recyclerView = (RecyclerView) AppUtils.findChildViewById(view, 2131296335);
+            i = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (recyclerView != null) {
-                i = 2131296354;
-                // This child and the ones checked at 77, 82 and 84 must exist, but the binding
+                i = R.id.bannerLayout;
+                // This child and the toolbar parent, title and subtitle must exist, but the binding
                 // keeps no reference to them.
-                if ((RelativeLayout) AppUtils.findChildViewById(view, 2131296354) != null) {
-                    i = 2131296355;
-                    FrameLayout adContainer = (FrameLayout) AppUtils.findChildViewById(view, 2131296355);
+                if (ViewBindings.findChildViewById(view, R.id.bannerLayout) != null) {
+                    i = R.id.adContainer;
+                    FrameLayout adContainer = ViewBindings.findChildViewById(view, R.id.adContainer);
                     if (adContainer != null) {
-                        i = 2131296378;
-                        AppCompatImageView searchButton = (AppCompatImageView) AppUtils.findChildViewById(view, 2131296378);
+                        i = R.id.searchButton;
+                        AppCompatImageView searchButton = ViewBindings.findChildViewById(view, R.id.searchButton);
                         if (searchButton != null) {
-                            i = 2131296445;
-                            AppCompatImageView closeSearchButton = (AppCompatImageView) AppUtils.findChildViewById(view, 2131296445);
+                            i = R.id.closeSearchButton;
+                            AppCompatImageView closeSearchButton = ViewBindings.findChildViewById(view, R.id.closeSearchButton);
                             if (closeSearchButton != null) {
-                                i = 2131296665;
-                                LinearLayoutCompat headerLayout = (LinearLayoutCompat) AppUtils.findChildViewById(view, 2131296665);
+                                i = R.id.titleParent;
+                                LinearLayoutCompat headerLayout = ViewBindings.findChildViewById(view, R.id.titleParent);
                                 if (headerLayout != null) {
-                                    i = 2131296689;
-                                    LinearLayoutCompat searchLayout = (LinearLayoutCompat) AppUtils.findChildViewById(view, 2131296689);
+                                    i = R.id.searchEditTextParent;
+                                    LinearLayoutCompat searchLayout = ViewBindings.findChildViewById(view, R.id.searchEditTextParent);
                                     if (searchLayout != null) {
-                                        i = 2131296700;
-                                        AppCompatEditText searchField = (AppCompatEditText) AppUtils.findChildViewById(view, 2131296700);
+                                        i = R.id.appsSearchEditText;
+                                        AppCompatEditText searchField = ViewBindings.findChildViewById(view, R.id.appsSearchEditText);
                                         if (searchField != null) {
-                                            i = 2131296784;
-                                            if ((RelativeLayout) AppUtils.findChildViewById(view, 2131296784) != null) {
-                                                i = 2131296785;
-                                                RelativeLayout toolbarLayout = (RelativeLayout) AppUtils.findChildViewById(view, 2131296785);
+                                            i = R.id.toolbarParent;
+                                            if (ViewBindings.findChildViewById(view, R.id.toolbarParent) != null) {
+                                                i = R.id.toolbarLayout;
+                                                RelativeLayout toolbarLayout = ViewBindings.findChildViewById(view, R.id.toolbarLayout);
                                                 if (toolbarLayout != null) {
-                                                    i = 2131296786;
-                                                    if ((AppCompatTextView) AppUtils.findChildViewById(view, 2131296786) != null) {
-                                                        i = 2131296801;
-                                                        if ((TextView) AppUtils.findChildViewById(view, 2131296801) != null) {
-                                                            i = 2131296811;
-                                                            View divider = AppUtils.findChildViewById(view, 2131296811);
+                                                    i = R.id.titleText;
+                                                    if (ViewBindings.findChildViewById(view, R.id.titleText) != null) {
+                                                        i = R.id.subtitleText;
+                                                        if (ViewBindings.findChildViewById(view, R.id.subtitleText) != null) {
+                                                            i = R.id.divider;
+                                                            View divider = ViewBindings.findChildViewById(view, R.id.divider);
                                                             if (divider != null) {
                                                                 // The binding is assigned only once every lookup has
                                                                 // succeeded, so getBinding throws if called before
@@ -103,7 +105,7 @@ public final class AllAppsActivity extends AppCompatActivity {
                                                                 RelativeLayout linearLayout = (RelativeLayout) getBinding().root;
                                                                 setContentView(linearLayout);
                                                                 // The list is set before the background task is
-                                                                // queued at 113, so code running in that task sees
+                                                                // queued below, so code running in that task sees
                                                                 // it non-null.
                                                                 apps = new ArrayList<>();
                                                                 AdHelper.loadBanner(this, (FrameLayout) getBinding().adContainer);

@@ -1,5 +1,7 @@
 package com.melnovel.internet.access.apps.activities;
 
+import com.melnovel.internet.access.apps.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import common.AdHelper;
@@ -23,7 +25,7 @@ import com.melnovel.internet.access.apps.services.MyVpnService;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import util.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Settings screen. It inflates and binds its layout, then wires the toggle and menu cards to their
@@ -38,53 +40,53 @@ public final class AppSettingsActivity extends AppCompatActivity {
         super.onCreate(bundle);
         // The view is inflated with no parent and attachToRoot false, and is made the content view
         // only after every required child is found.
-        View view = getLayoutInflater().inflate(2131492893, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_app_settings, null, false);
         // Every required child is looked up in turn; the id of the first missing one is reported.
-        int i = 2131296353;
-        AppCompatImageView backButton = (AppCompatImageView) AppUtils.findChildViewById(view, 2131296353);
+        int i = R.id.settingsBackButton;
+        AppCompatImageView backButton = ViewBindings.findChildViewById(view, R.id.settingsBackButton);
         if (backButton != null) {
-            i = 2131296354;
-            // This child and the ones checked at 215, 217 and 219 must exist, but the binding
+            i = R.id.bannerLayout;
+            // This child and the toolbar parent, title and subtitle must exist, but the binding
             // keeps no reference to them.
-            if ((RelativeLayout) AppUtils.findChildViewById(view, 2131296354) != null) {
-                i = 2131296355;
-                FrameLayout adContainer = (FrameLayout) AppUtils.findChildViewById(view, 2131296355);
+            if (ViewBindings.findChildViewById(view, R.id.bannerLayout) != null) {
+                i = R.id.adContainer;
+                FrameLayout adContainer = ViewBindings.findChildViewById(view, R.id.adContainer);
                 if (adContainer != null) {
-                    i = 2131296467;
-                    CardView aboutCard = (CardView) AppUtils.findChildViewById(view, 2131296467);
+                    i = R.id.aboutCard;
+                    CardView aboutCard = ViewBindings.findChildViewById(view, R.id.aboutCard);
                     if (aboutCard != null) {
-                        i = 2131296563;
-                        CardView toggleOffCard = (CardView) AppUtils.findChildViewById(view, 2131296563);
+                        i = R.id.toggleOffCard;
+                        CardView toggleOffCard = ViewBindings.findChildViewById(view, R.id.toggleOffCard);
                         if (toggleOffCard != null) {
-                            i = 2131296564;
-                            CardView toggleOnCard = (CardView) AppUtils.findChildViewById(view, 2131296564);
+                            i = R.id.toggleOnCard;
+                            CardView toggleOnCard = ViewBindings.findChildViewById(view, R.id.toggleOnCard);
                             if (toggleOnCard != null) {
-                                i = 2131296565;
-                                CardView privacyCard = (CardView) AppUtils.findChildViewById(view, 2131296565);
+                                i = R.id.privacyCard;
+                                CardView privacyCard = ViewBindings.findChildViewById(view, R.id.privacyCard);
                                 if (privacyCard != null) {
-                                    i = 2131296566;
-                                    CardView rateCard = (CardView) AppUtils.findChildViewById(view, 2131296566);
+                                    i = R.id.rateCard;
+                                    CardView rateCard = ViewBindings.findChildViewById(view, R.id.rateCard);
                                     if (rateCard != null) {
-                                        i = 2131296576;
-                                        CardView moreAppsCard = (CardView) AppUtils.findChildViewById(view, 2131296576);
+                                        i = R.id.moreAppsCard;
+                                        CardView moreAppsCard = ViewBindings.findChildViewById(view, R.id.moreAppsCard);
                                         if (moreAppsCard != null) {
-                                            i = 2131296662;
-                                            CardView resetCard = (CardView) AppUtils.findChildViewById(view, 2131296662);
+                                            i = R.id.resetCard;
+                                            CardView resetCard = ViewBindings.findChildViewById(view, R.id.resetCard);
                                             if (resetCard != null) {
-                                                i = 2131296667;
-                                                CardView resetAllCard = (CardView) AppUtils.findChildViewById(view, 2131296667);
+                                                i = R.id.resetAllCard;
+                                                CardView resetAllCard = ViewBindings.findChildViewById(view, R.id.resetAllCard);
                                                 if (resetAllCard != null) {
-                                                    i = 2131296706;
-                                                    CardView shareCard = (CardView) AppUtils.findChildViewById(view, 2131296706);
+                                                    i = R.id.shareCard;
+                                                    CardView shareCard = ViewBindings.findChildViewById(view, R.id.shareCard);
                                                     if (shareCard != null) {
-                                                        i = 2131296784;
-                                                        if ((RelativeLayout) AppUtils.findChildViewById(view, 2131296784) != null) {
-                                                            i = 2131296786;
-                                                            if ((AppCompatTextView) AppUtils.findChildViewById(view, 2131296786) != null) {
-                                                                i = 2131296801;
-                                                                if ((TextView) AppUtils.findChildViewById(view, 2131296801) != null) {
-                                                                    i = 2131296808;
-                                                                    TextView versionText = (TextView) AppUtils.findChildViewById(view, 2131296808);
+                                                        i = R.id.toolbarParent;
+                                                        if (ViewBindings.findChildViewById(view, R.id.toolbarParent) != null) {
+                                                            i = R.id.titleText;
+                                                            if (ViewBindings.findChildViewById(view, R.id.titleText) != null) {
+                                                                i = R.id.subtitleText;
+                                                                if (ViewBindings.findChildViewById(view, R.id.subtitleText) != null) {
+                                                                    i = R.id.versionText;
+                                                                    TextView versionText = ViewBindings.findChildViewById(view, R.id.versionText);
                                                                     if (versionText != null) {
                                                                         // The binding is assigned only after all lookups
                                                                         // succeed. The root must be a RelativeLayout or the
@@ -119,7 +121,7 @@ public final class AppSettingsActivity extends AppCompatActivity {
                                                                         // The label is the string resource followed by a
                                                                         // space and the literal version number.
                                                                         TextView textView = (TextView) getBinding().versionText;
-                                                                        textView.setText(getString(2131820781) + " 1.1.2");
+                                                                        textView.setText(getString(R.string.version_label) + " 1.1.2");
                                                                         return;
                                                                     }
                                                                 }

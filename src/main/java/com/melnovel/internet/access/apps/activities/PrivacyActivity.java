@@ -1,5 +1,7 @@
 package com.melnovel.internet.access.apps.activities;
 
+import com.melnovel.internet.access.apps.R;
+
 import core.ResultHandler;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.settings.listeners.PrivacyAcceptListener;
 
-import util.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Gate screen shown until the policy is accepted. Once accepted, it forwards to SplashActivity.
@@ -46,12 +48,12 @@ public final class PrivacyActivity extends AppCompatActivity {
         SharedPreferences sharedPreferences = preferences;
         Intrinsics.checkNotNull(sharedPreferences);
         if (!sharedPreferences.getBoolean("accept", false)) {
-            View view = getLayoutInflater().inflate(2131492895, null, false);
-            int i = 2131296331;
-            AppCompatButton acceptButton = (AppCompatButton) AppUtils.findChildViewById(view, 2131296331);
+            View view = getLayoutInflater().inflate(R.layout.activity_privacy, null, false);
+            int i = R.id.acceptButton;
+            AppCompatButton acceptButton = ViewBindings.findChildViewById(view, R.id.acceptButton);
             if (acceptButton != null) {
-                i = 2131296811;
-                View divider = AppUtils.findChildViewById(view, 2131296811);
+                i = R.id.divider;
+                View divider = ViewBindings.findChildViewById(view, R.id.divider);
                 if (divider != null) {
                     // The inflated root must be a LinearLayout or this cast fails.
                     LinearLayout linearLayout2 = (LinearLayout) view;

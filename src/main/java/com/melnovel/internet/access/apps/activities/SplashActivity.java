@@ -1,5 +1,7 @@
 package com.melnovel.internet.access.apps.activities;
 
+import com.melnovel.internet.access.apps.R;
+
 import consent.ConsentComponent;
 import consent.ConsentInfo;
 import consent.ConsentUpdateTask;
@@ -33,7 +35,7 @@ public final class SplashActivity extends AppCompatActivity implements SplashLis
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131492896);
+        setContentView(R.layout.activity_splash);
 
         ConsentRequestParams requestConfiguration = new ConsentRequestParams();
         ConsentInfo consentInformation2 = (ConsentInfo) ((Provider) ConsentComponent.get(this).informationProvider).get();

@@ -1,15 +1,16 @@
 // Stand-in for androidx viewbinding's ViewBindings.findChildViewById (the registry here does not
 // serve that library): the first view with the id below the root's children.
-package util;
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class AppUtils {
-    private AppUtils() {
+public final class ViewBindings {
+    private ViewBindings() {
     }
 
-    public static View findChildViewById(View rootView, int id) {
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
         }
@@ -17,7 +18,7 @@ public final class AppUtils {
         for (int i = 0; i < group.getChildCount(); i++) {
             View view = group.getChildAt(i).findViewById(id);
             if (view != null) {
-                return view;
+                return (T) view;
             }
         }
         return null;

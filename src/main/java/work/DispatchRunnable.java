@@ -48,9 +48,9 @@ public final class DispatchRunnable implements Runnable {
                 AllAppsActivity activity = (AllAppsActivity) first;
                 Context context = (Context) second;
                 PackageManager packageManager = context.getPackageManager();
-                SharedPreferences defaults = context.getSharedPreferences("", 0);
-                SharedPreferences wifi = context.getSharedPreferences("wifi", 0);
-                SharedPreferences other = context.getSharedPreferences("other", 0);
+                SharedPreferences defaults = context.getSharedPreferences("", Context.MODE_PRIVATE);
+                SharedPreferences wifi = context.getSharedPreferences("wifi", Context.MODE_PRIVATE);
+                SharedPreferences other = context.getSharedPreferences("other", Context.MODE_PRIVATE);
                 boolean wifiDefault = defaults.getBoolean("whitelist_wifi", true);
                 boolean otherDefault = defaults.getBoolean("whitelist_other", true);
                 ArrayList<AppModel> models = new ArrayList<>();

@@ -1,6 +1,7 @@
 package app.settings.listeners;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.VpnService;
 
@@ -25,7 +26,7 @@ public final class VpnToggleAction {
     public final void run() {
         MainActivity mainActivity = this.activity;
         if (mainActivity.isVpnServiceRunning()) {
-            mainActivity.getSharedPreferences("", 0).edit().putBoolean("enabled", false).apply();
+            mainActivity.getSharedPreferences("", Context.MODE_PRIVATE).edit().putBoolean("enabled", false).apply();
             MyVpnService.stop(mainActivity);
             mainActivity.getBinding().contentMain.vpnToggle.setImageResource(R.drawable.bg_vpn_off);
             return;

@@ -39,7 +39,7 @@ public final class MyVpnService extends VpnService {
      */
     public static void reload(Context context, String changed) {
         Log.i(TAG, "Reload after " + changed);
-        if (context.getSharedPreferences("", 0).getBoolean("enabled", false)) {
+        if (context.getSharedPreferences("", Context.MODE_PRIVATE).getBoolean("enabled", false)) {
             start(context);
         }
     }
@@ -60,8 +60,8 @@ public final class MyVpnService extends VpnService {
         ConnectivityManager connectivity = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo active = connectivity.getActiveNetworkInfo();
         String network = active != null && active.getType() == ConnectivityManager.TYPE_WIFI ? "wifi" : "other";
-        SharedPreferences rules = getSharedPreferences(network, 0);
-        boolean blockedByDefault = getSharedPreferences("", 0).getBoolean("whitelist_" + network, true);
+        SharedPreferences rules = getSharedPreferences(network, Context.MODE_PRIVATE);
+        boolean blockedByDefault = getSharedPreferences("", Context.MODE_PRIVATE).getBoolean("whitelist_" + network, true);
         Builder builder = new Builder()
                 .setSession(network)
                 .addAddress(InetAddress.getByName("10.1.10.1"), 32)

@@ -20,7 +20,7 @@ public final class VpnStartWorker extends Worker {
     @Override
     public Result doWork() {
         Context context = getApplicationContext();
-        if (context.getSharedPreferences("", 0).getBoolean("enabled", false)) {
+        if (context.getSharedPreferences("", Context.MODE_PRIVATE).getBoolean("enabled", false)) {
             MyVpnService.start(context);
         }
         return Result.success();

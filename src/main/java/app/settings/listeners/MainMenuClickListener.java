@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.RemoteException;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.gms.internal.ads.xa;
@@ -87,8 +88,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 try {
                     // A missing start drawer throws here, and the exception is only printed. The
                     // same happens with any other failure in this block.
-                    DrawerLayout drawerLayout = (DrawerLayout) mainActivity.getBinding().drawerLayout;
-                    drawerLayout.openDrawer(8388611);
+                    DrawerLayout drawerLayout = mainActivity.getBinding().drawerLayout;
+                    drawerLayout.openDrawer(GravityCompat.START);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -12,7 +12,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.VpnService;
 import android.os.Looper;
 import android.view.Menu;
 import android.widget.CheckBox;

@@ -213,6 +213,8 @@ class MainActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceCh
     }
 
     companion object {
+        const val INITIAL_STATE = 0
+
         private const val TAG = "ContentValues"
 
         private const val REQUEST_VPN = 1

@@ -28,6 +28,7 @@ import androidx.viewbinding.ViewBindings;
  * Gate screen shown until the policy is accepted. Once accepted, it forwards to SplashActivity.
  */
 public final class PrivacyActivity extends AppCompatActivity {
+    public static final int initialValue = 0;
     public PrivacyBinding binding;
     public SharedPreferences preferences;
 
